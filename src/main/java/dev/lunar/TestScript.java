@@ -11,7 +11,7 @@ import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 public class TestScript implements GameScript
 {
     @Override
-    public void onStart()
+    public void onLoad()
     {
     }
 
@@ -38,7 +38,7 @@ public class TestScript implements GameScript
     }
 
     @Override
-    public void onStop()
+    public void onUnload()
     {
     }
 }
