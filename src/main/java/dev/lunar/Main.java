@@ -16,8 +16,8 @@ public class Main
 
         // Throws ClassCastException unless the JVM's system class loader is a ScriptLoader.
         ScriptLoader scriptLoader = (ScriptLoader) ClassLoader.getSystemClassLoader();
-        File currentDir = new File("data/");
-        List<File> fileList = getAllFiles(currentDir);
+        File dataDir = new File("data/");
+        List<File> fileList = getAllFiles(dataDir);
         // AtomicInteger because the lambda below cannot assign to a plain local counter.
         AtomicInteger count = new AtomicInteger(); // Number of loaded java archives
         // Case-insensitive match, so "Mod.JAR" is loaded too.
