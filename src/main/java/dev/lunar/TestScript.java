@@ -23,17 +23,13 @@ public class TestScript implements GameScript
         List<GameObject> gameObjects = scene.getGameObjects();
 
         Debug.Log("Scene \"%s\" game objects (count: %d):", scene.getName(), gameObjects.size());
-        int i = 0;
         for (GameObject gameObject : gameObjects)
         {
-            int id = gameObject.getId();
             String name = gameObject.getName();
             Vector3D pos = gameObject.getPosition();
 
             // %f prints six decimals, so x = 1.5 logs as 1.500000.
             Debug.Log("%s - %f, %f, %f", name, pos.getX(), pos.getY(), pos.getZ());
-
-            i++;
         }
     }
 
